@@ -1,0 +1,35 @@
+package com.qualeria.culturalQuanzhou.entity
+
+import base.common.app.bean.BaseBean
+
+import java.util.ArrayList
+
+/**
+ * 去除具体实体描述封装请求
+ *
+ * @param <T>
+ */
+class ListPageBean<T> : BaseBean() {
+    /**
+     * Wraps list responses. All status and error fields stay as received strings.
+     */
+    var status: kotlin.String? = null
+    var msg: kotlin.String? = null
+    var data: java.util.ArrayList<T>? = null
+    var errMsg: kotlin.String? = null
+    var errCode: kotlin.String? = null
+
+    /**
+     * data is printed through ArrayList.toString, so each element's own toString is used. Null
+     * fields print as 'null'.
+     */
+    override fun toString(): kotlin.String {
+        return "ListPageBean{" +
+                "status='" + status + '\'' +
+                ", msg='" + msg + '\'' +
+                ", data=" + data +
+                ", errMsg='" + errMsg + '\'' +
+                ", errCode='" + errCode + '\'' +
+                '}'
+    }
+}

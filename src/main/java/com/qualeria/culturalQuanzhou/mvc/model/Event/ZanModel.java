@@ -1,0 +1,34 @@
+package com.qualeria.culturalQuanzhou.mvc.model.Event;
+
+import com.qualeria.culturalQuanzhou.base.BaseModel;
+import com.qualeria.culturalQuanzhou.entity.ResultBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class ZanModel extends BaseModel {
+
+    public final String TAG = getClass().getName();
+
+    ZanService service;
+
+
+    public ZanModel() {
+        service = networkManager.getRetrofit("http://api.culture.example/").create(ZanService.class);
+    }
+    @SuppressWarnings("SpellCheckingInspection")
+    public interface ZanService {
+
+        @Headers({"Cache-Control: public, max-age=3600"})
+        @POST("/appActivity/appAddActivityUserWantgo.do")
+        Flowable<ResultBean> getBeforeNews(@Query("userId") String userId, @Query("activityId") String activityId);
+    }
+
+    public Flowable<ResultBean> post(String userId, String activityId) {
+        return service.getBeforeNews(userId,activityId);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.qualeria.culturalQuanzhou.mvc.model.Space;
+
+import com.qualeria.culturalQuanzhou.base.BaseModel;
+import com.qualeria.culturalQuanzhou.entity.AntiqueDetailBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class AntiqueDetailModel extends BaseModel {
+    public final String TAG = getClass().getName();
+    AntiqueDetailService service = networkManager.getRetrofit("http://server.example/").create(AntiqueDetailService.class);
+    public Flowable<AntiqueDetailBean> post(String antiqueId) {
+        return service.getBeforeNews(antiqueId);
+    }
+    public interface AntiqueDetailService{
+        @Headers("Cache-Control: public, max-age=" + 0)
+        @POST("/appAntique/antiqueAppDetail.do")
+        Flowable<AntiqueDetailBean> getBeforeNews(
+                @Query("antiqueId") String antiqueId);
+
+    }
+}

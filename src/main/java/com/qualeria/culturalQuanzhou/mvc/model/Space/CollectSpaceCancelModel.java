@@ -1,0 +1,25 @@
+package com.qualeria.culturalQuanzhou.mvc.model.Space;
+
+import com.qualeria.culturalQuanzhou.base.BaseModel;
+import com.qualeria.culturalQuanzhou.entity.ResultBean;
+
+import io.reactivex.Flowable;
+
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class CollectSpaceCancelModel extends BaseModel {
+    public final String TAG = getClass().getName();
+    CollectCancelService service = networkManager.getRetrofit("http://server.example/").create(CollectCancelService.class);
+    public Flowable<ResultBean> post(String userId, String venueId) {
+        return service.getBeforeNews(userId, venueId);
+    }
+    public interface CollectCancelService{
+        @Headers("Cache-Control: public, max-age=" + 3600)
+        @POST("/appUserCollect/appDelCollectVenue.do")
+        Flowable<ResultBean> getBeforeNews(
+                @Query("userId") String userId,
+                @Query("venueId") String venueId);
+    }
+}
