@@ -1,6 +1,6 @@
 package com.qualeria.culturalQuanzhou.entity
 
-import base.common.app.bean.BaseBean
+import com.qualeria.culturalQuanzhou.base.BaseBean
 
 import java.util.ArrayList
 

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,6 +162,8 @@ public class HomeFragment extends BaseFragment {
         swipeList.setLoadMoreEnabled(false);
         swipeList.setRefreshEnabled(true);
 
+        // The views below stand in the header, a separate inflation the ListView has not laid out.
+        View mView = headView;
         mBannerRl = (RelativeLayout) mView.findViewById(R.id.banner_rl);
         mBannerVp = (ViewPager) mView.findViewById(R.id.banner_vp);
         mDotLl = (LinearLayout) mView.findViewById(R.id.dot_ll);
@@ -451,7 +453,7 @@ public class HomeFragment extends BaseFragment {
         ViewGroup.LayoutParams layoutParams = mBannerRl.getLayoutParams();
         layoutParams.width = MyApplication.sharepref.getInt("windowWidth", 0);
         // The height is the screen width times 0.333, truncated to an int. For example, 1080 px
-        // gives 359 px. With no stored windowWidth, the default of 0 makes the banner 0 high.
+        // gives 359 px. MyApplication stores windowWidth, the screen width, at start.
         layoutParams.height = (int) (layoutParams.width * BANNER_SIZE);
         mBannerRl.setLayoutParams(layoutParams);
         vpAdapter = new HomeAdAdapter(activity, topBanners,this);

@@ -1,0 +1,16 @@
+package com.qualeria.culturalQuanzhou.customView.pullToRefresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+
+/**
+ * 下拉刷新容器
+ */
+public class CustomSwipeLoadLayout extends SwipeToLoadLayout {
+
+    public CustomSwipeLoadLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
