@@ -3,7 +3,6 @@ package com.qualeria.culturalQuanzhou;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 
 import cultureserver.CultureServer;
 
