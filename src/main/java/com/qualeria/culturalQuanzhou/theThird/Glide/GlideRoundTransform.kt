@@ -7,8 +7,11 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+
+import java.security.MessageDigest
 
 /**
  * 居中裁剪后再绘制成圆角图片
@@ -44,5 +47,14 @@ class GlideRoundTransform(
         // gives square corners.
         canvas.drawRoundRect(rectF, radius.toFloat(), radius.toFloat(), paint)
         return result
+    }
+
+    // Glide's caches tell transformations apart by these; CenterCrop's would make every radius equal.
+    override fun equals(other: Any?) = other is GlideRoundTransform && other.radius == radius
+
+    override fun hashCode() = javaClass.name.hashCode() * 31 + radius
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update((javaClass.name + radius).toByteArray(Key.CHARSET))
     }
 }

@@ -472,6 +472,8 @@ public class HomeActivity extends BaseMvcActivity {
      * 每次切换fragment toolbar 做动画
      */
     public void changeTitleBarAnim(int index) {
+        animatorSet.cancel();
+        animatorSet = new AnimatorSet();
         if (index != 4) {
             // eventFragment can still be null if this runs before initialized() has created the
             // fragments.
