@@ -9,10 +9,12 @@ import com.qualeria.culturalQuanzhou.R;
 import com.qualeria.culturalQuanzhou.base.BaseMvcActivity;
 
 /**
- * In-app web page: shows the "url" extra in a WebView.
+ * In-app web page: shows the "url" extra in a WebView. A path without a host (HomeFragment's
+ * tiles pass some) is a page of the culture site.
  */
 public class NativeWebViewActivity extends BaseMvcActivity {
 
+    private static final String CULTURE_SITE = "http://culture.example/";
     private static final String[] PASSED_ON = {"sessionId", "userId", "timestamp", "shopPath"};
 
     private WebView webView;
@@ -52,6 +54,9 @@ public class NativeWebViewActivity extends BaseMvcActivity {
         }
         // The extras given beside the url (the session of the Flutter side) reach the page as
         // query parameters of the same names; absent ones are left out.
+        if (!url.contains("://")) {
+            url = CULTURE_SITE + url;
+        }
         Uri.Builder builder = Uri.parse(url).buildUpon();
         for (String name : PASSED_ON) {
             String value = getIntent().getStringExtra(name);
