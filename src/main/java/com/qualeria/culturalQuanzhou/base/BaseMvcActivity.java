@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.qualeria.culturalQuanzhou.R;
 import com.qualeria.culturalQuanzhou.customView.CustomChangeAnimImageView;
 import com.qualeria.culturalQuanzhou.customView.CustomRippleView;
 import com.qualeria.culturalQuanzhou.util.ContentUtil;
@@ -101,16 +100,10 @@ public abstract class BaseMvcActivity extends AppCompatActivity {
     }
 
     /**
-     * Binds the toolbar fields to the layout's toolbar views.
+     * Binds the toolbar fields to the layout's toolbar views; a screen with its own toolbar
+     * overrides it.
      */
     public void setToolbarView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        backRv = (CustomRippleView) findViewById(R.id.toolbar_back_rv);
-        commitRv = (CustomRippleView) findViewById(R.id.toolbar_commit_rv);
-        backIv = (CustomChangeAnimImageView) findViewById(R.id.toolbar_back_iv);
-        commitIv = (CustomChangeAnimImageView) findViewById(R.id.toolbar_commit_iv);
-        backTv = (TextView) findViewById(R.id.toolbar_back_tv);
-        commitTv = (TextView) findViewById(R.id.toolbar_commit_tv);
     }
 
     /**
