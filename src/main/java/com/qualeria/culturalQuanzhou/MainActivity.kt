@@ -102,6 +102,7 @@ class MainActivity : AppCompatActivity(), FlutterPlugin, MethodChannel.MethodCal
             intent.putExtra("shopPath", map["shopPath"] as String?)
 
             startActivity(intent)
+            result.success(null)
         } else if (call.method == "flutter_updata_by_android") {
             val map = call.arguments<Map<String, Any?>>()
             //检测更新
@@ -120,6 +121,7 @@ class MainActivity : AppCompatActivity(), FlutterPlugin, MethodChannel.MethodCal
                 apkinfo.updateDescription = map["updateDescription"] as String?
 
             openUpdateLink(apkinfo)
+            result.success(null)
         } else if (call.method == "getlocation_by_android") {
             //返回坐标
                     val logger: LogUtil = LogUtil

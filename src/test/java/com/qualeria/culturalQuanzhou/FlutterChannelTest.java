@@ -44,7 +44,7 @@ public class FlutterChannelTest {
     }
 
     private Object send(String method, Object arguments) {
-        answer = null;
+        answer = "no answer";
         MyApplication.getFlutterEngine().getDartExecutor().sendFromDart("flutter_native",
                 new MethodCall(method, arguments), new MethodChannel.Result() {
                     public void success(Object result) { answer = result; }
@@ -61,8 +61,8 @@ public class FlutterChannelTest {
 
     @Test
     public void toWebViewOpensThePageWithTheSessionOnlyWhenThereIsOne() {
-        send("toWebView", Map.of("url", "https://www.example.com/p?id=3", "sessionId", "s1", "userId", "u1",
-                "timestamp", "t9"));
+        assertNull(send("toWebView", Map.of("url", "https://www.example.com/p?id=3", "sessionId", "s1", "userId", "u1",
+                "timestamp", "t9")));
         Intent intent = shadowApp.getNextStartedActivity();
         assertEquals(NativeWebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://www.example.com/p?id=3", intent.getStringExtra("url"));
@@ -79,12 +79,12 @@ public class FlutterChannelTest {
 
     @Test
     public void updateOpensTheLinkInAViewerAndAnEmptyLinkNothing() {
-        send("flutter_updata_by_android", Map.of("updateLink", "https://www.example.com/app.apk", "versionNo", "2"));
+        assertNull(send("flutter_updata_by_android", Map.of("updateLink", "https://www.example.com/app.apk", "versionNo", "2")));
         Intent intent = shadowApp.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://www.example.com/app.apk", intent.getDataString());
 
-        send("flutter_updata_by_android", Map.of("updateLink", ""));
+        assertNull(send("flutter_updata_by_android", Map.of("updateLink", "")));
         send("flutter_updata_by_android", Map.of("msg", "no link"));
         assertNull(shadowApp.getNextStartedActivity());
     }
