@@ -415,9 +415,13 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void setData() {
         // setData can run from the delayed visibility callback, possibly before setViews has
-        // created the banner model, so it is made here on demand.
+        // created the models, so they are made here on demand.
         if(homeBannerModel==null)
             homeBannerModel = new HomeBannerModel();
+        if(expressModel==null)
+            expressModel = new HomeExpressModel();
+        if(homeLikeModel==null)
+            homeLikeModel = new HomeLikeEventListModel();
 
         // The user id falls back to an empty string when none is stored.
         String uid = MyApplication.sharepref.getString("userid", "");

@@ -3,6 +3,7 @@ package com.qualeria.culturalQuanzhou.mvc.view.Main.fragment;
 import static com.qualeria.culturalQuanzhou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.qualeria.culturalQuanzhou.R;
 import com.qualeria.culturalQuanzhou.TestSupport;
+import com.qualeria.culturalQuanzhou.base.BaseMvcActivity;
 import com.qualeria.culturalQuanzhou.customView.webView.NativeWebViewActivity;
 import com.qualeria.culturalQuanzhou.entity.BannerEventBean;
 import com.qualeria.culturalQuanzhou.mvc.view.Main.HomeActivity;
@@ -188,6 +190,17 @@ public class HomeFragmentTest {
         TestSupport.server().stop();
         start();
         waitFor(() -> "网络超时，请刷新重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The update broadcast can come before the pager has made the tab and its views; its replies fail here. */
+    @Test
+    public void updateBroadcastBeforeTheTabHasItsViewsDoesNotCrash() {
+        TestSupport.server().stop();
+        controller = Robolectric.buildActivity(HomeActivity.class).create();
+        activity = controller.get();
+        assertNull(view(R.id.swipe_target));
+        activity.sendBroadcast(new Intent(BaseMvcActivity.ACTION_UPDATA).setPackage(activity.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
