@@ -262,7 +262,7 @@ public class HomeActivity extends BaseMvcActivity {
                             public void onAnimationUpdate(ValueAnimator animation) {
                                 int height = (Integer) animation.getAnimatedValue();
                                 toolbar.getLayoutParams().height = height;
-                                toolbar.invalidate();
+                                toolbar.requestLayout();
                             }
                         });
                         animator.setInterpolator(new AccelerateInterpolator(2));

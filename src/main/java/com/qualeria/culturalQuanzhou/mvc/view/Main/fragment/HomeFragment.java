@@ -155,8 +155,8 @@ public class HomeFragment extends BaseFragment {
         swipeList = (CustomSwipeLoadLayout) (mView.findViewById(R.id.swipeToLoadLayout));
         listView = (ListView) mView.findViewById(R.id.swipe_target);
         // The header must be added before setAdapter so the ListView wraps the adapter with the
-        // header row.
-        listView.addHeaderView(headView);
+        // header row. It is no clickable item: its row id, -1, is no likeList index.
+        listView.addHeaderView(headView, null, false);
         likeAdapter = new EventListAdapter(activity,likeList,null,null);
         listView.setAdapter(likeAdapter);
         swipeList.setLoadMoreEnabled(false);
@@ -468,10 +468,12 @@ public class HomeFragment extends BaseFragment {
         mBannerVp.setCurrentItem(topBanners.size() * 100);
         mBannerVp.getAdapter().notifyDataSetChanged();
         ContentUtil.makeLog("size", "" + topBanners.size());
-        // The dots array is only resized for two or more banners. On a first load with 0 or 1
-        // banners it stays empty, so no dot row is drawn.
+        // The dots array has one dot per banner for two or more banners. With 0 or 1 banners it
+        // is empty, so no dot row is drawn.
         if (topBanners != null && topBanners.size() > 1) {
             dots = new ImageView[topBanners.size()];
+        } else {
+            dots = new ImageView[]{};
         }
         setBannerDots(0);
         // The timer is created only once. Later setBanners calls reuse the running timer, and a
@@ -523,6 +525,7 @@ public class HomeFragment extends BaseFragment {
                     // The create time is parsed as yyyy-MM-dd and shown as its distance from now.
                     exp_tv1_02.setText(DateUtils.twoDateDistance(DateUtils.strToDate(bean.getInformationCreateTime(),"yyyy-MM-dd"),new Date(System.currentTimeMillis())));
                     if(bean.getInformationTags().length()>0){
+                        exp_tv1_03.setVisibility(View.VISIBLE);
                         exp_tv1_03.setText(bean.getInformationTags());
                     }else{
                         // INVISIBLE rather than GONE keeps the tag's space, so rows with and
@@ -537,6 +540,7 @@ public class HomeFragment extends BaseFragment {
                     exp_tv2_01.setText(bean.getInformationTitle());
                     exp_tv2_02.setText(DateUtils.twoDateDistance(DateUtils.strToDate(bean.getInformationCreateTime(),"yyyy-MM-dd"),new Date(System.currentTimeMillis())));
                     if(bean.getInformationTags().length()>0){
+                        exp_tv2_03.setVisibility(View.VISIBLE);
                         exp_tv2_03.setText(bean.getInformationTags());
                     }else{
                         exp_tv2_03.setVisibility(View.INVISIBLE);
@@ -549,6 +553,7 @@ public class HomeFragment extends BaseFragment {
                     exp_tv3_01.setText(bean.getInformationTitle());
                     exp_tv3_02.setText(DateUtils.twoDateDistance(DateUtils.strToDate(bean.getInformationCreateTime(),"yyyy-MM-dd"),new Date(System.currentTimeMillis())));
                     if(bean.getInformationTags().length()>0){
+                        exp_tv3_03.setVisibility(View.VISIBLE);
                         exp_tv3_03.setText(bean.getInformationTags());
                     }else{
                         exp_tv3_03.setVisibility(View.INVISIBLE);
