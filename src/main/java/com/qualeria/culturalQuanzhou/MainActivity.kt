@@ -53,11 +53,8 @@ class MainActivity : AppCompatActivity(), FlutterPlugin, MethodChannel.MethodCal
 
         // The channel is bound to this engine's executor. Dart sees it only if the FlutterActivity
         // opened below runs this same engine.
-        val cacheEngine = MyApplication.getFlutterEngine().dartExecutor
         //需要和原生对应
-        val channel =MethodChannel(cacheEngine, channelName)
-
-        methodChannel = channel
+        methodChannel = MethodChannel(MyApplication.getFlutterEngine().dartExecutor, channelName)
 
 
         // This instance stays the handler after finish(), so onMethodCall still uses this
@@ -85,8 +82,7 @@ class MainActivity : AppCompatActivity(), FlutterPlugin, MethodChannel.MethodCal
         if (call.method == "toWebView") {
             val intent = Intent(MyApplication.getContext(), NativeWebViewActivity::class.java)
 
-            val logger: LogUtil = LogUtil
-            logger.log("传递参数", call.arguments.toString())
+            LogUtil.log("传递参数", call.arguments.toString())
 
             // The arguments must be a map. A missing url, timestamp or shopPath becomes a null
             // extra.
@@ -108,7 +104,7 @@ class MainActivity : AppCompatActivity(), FlutterPlugin, MethodChannel.MethodCal
             //检测更新
             // 读取 到 检测的 反馈 msg  shopProvince  machineType
 
-            val apkinfo: AppVersionBean = AppVersionBean()
+            val apkinfo = AppVersionBean()
             // Each value must be a String or absent. Any other type throws ClassCastException.
             apkinfo.msg=map["msg"] as String?
                         apkinfo.machineCode= map["machineCode"] as String?
@@ -124,8 +120,7 @@ class MainActivity : AppCompatActivity(), FlutterPlugin, MethodChannel.MethodCal
             result.success(null)
         } else if (call.method == "getlocation_by_android") {
             //返回坐标
-                    val logger: LogUtil = LogUtil
-                    logger.log("获取定位", "getlocation_by_android")
+                    LogUtil.log("获取定位", "getlocation_by_android")
 
             // This is null when no location is available. Dart then gets 0.0, 0.0 rather than
             // null.
@@ -143,7 +138,7 @@ class MainActivity : AppCompatActivity(), FlutterPlugin, MethodChannel.MethodCal
                 map.put("lat", location.getLatitude())
                 map.put("lon", location.getLongitude())
 
-                logger.log("定位信息", "经度"+location.latitude+":::纬度"+location.longitude)
+                LogUtil.log("定位信息", "经度"+location.latitude+":::纬度"+location.longitude)
             }
             result.success(map)
         } else {

@@ -13,17 +13,17 @@ class ListPageBean<T> : BaseBean() {
     /**
      * Wraps list responses. All status and error fields stay as received strings.
      */
-    var status: kotlin.String? = null
-    var msg: kotlin.String? = null
-    var data: java.util.ArrayList<T>? = null
-    var errMsg: kotlin.String? = null
-    var errCode: kotlin.String? = null
+    var status: String? = null
+    var msg: String? = null
+    var data: ArrayList<T>? = null
+    var errMsg: String? = null
+    var errCode: String? = null
 
     /**
      * data is printed through ArrayList.toString, so each element's own toString is used. Null
      * fields print as 'null'.
      */
-    override fun toString(): kotlin.String {
+    override fun toString(): String {
         return "ListPageBean{" +
                 "status='" + status + '\'' +
                 ", msg='" + msg + '\'' +
