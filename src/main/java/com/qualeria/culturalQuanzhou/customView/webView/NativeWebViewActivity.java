@@ -41,7 +41,7 @@ public class NativeWebViewActivity extends BaseMvcActivity {
 
     @Override
     protected void setupViews(Bundle savedInstanceState) {
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
     }

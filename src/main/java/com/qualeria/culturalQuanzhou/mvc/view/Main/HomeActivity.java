@@ -105,32 +105,32 @@ public class HomeActivity extends BaseMvcActivity {
     @Override
     protected void setupViews(Bundle savedInstanceState) {
         instance = this;
-        homeVp = (CustomViewPager) findViewById(R.id.home_main_vp);
+        homeVp = findViewById(R.id.home_main_vp);
         setToolbarView();
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         // Locking the left drawer closed stops the user from swiping it open. openDrawer in
         // leftMenuClick still opens it, since the lock only limits user gestures.
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT);
-        mNavigationView = (NavigationView) findViewById(R.id.navigation);
+        mNavigationView = findViewById(R.id.navigation);
 
 
-        bottomRv1 = (CustomRippleView) findViewById(R.id.home_bottom_rv1);
-        bottomRv2 = (CustomRippleView) findViewById(R.id.home_bottom_rv2);
-        bottomRv3 = (CustomRippleView) findViewById(R.id.home_bottom_rv3);
-        bottomRv4 = (CustomRippleView) findViewById(R.id.home_bottom_rv4);
-        bottomRv5 = (CustomRippleView) findViewById(R.id.home_bottom_rv5);
+        bottomRv1 = findViewById(R.id.home_bottom_rv1);
+        bottomRv2 = findViewById(R.id.home_bottom_rv2);
+        bottomRv3 = findViewById(R.id.home_bottom_rv3);
+        bottomRv4 = findViewById(R.id.home_bottom_rv4);
+        bottomRv5 = findViewById(R.id.home_bottom_rv5);
 
-        bottomTv1 = (TextView) findViewById(R.id.home_bottom_tv1);
-        bottomTv2 = (TextView) findViewById(R.id.home_bottom_tv2);
-        bottomTv3 = (TextView) findViewById(R.id.home_bottom_tv3);
-        bottomTv4 = (TextView) findViewById(R.id.home_bottom_tv4);
-        bottomTv5 = (TextView) findViewById(R.id.home_bottom_tv5);
+        bottomTv1 = findViewById(R.id.home_bottom_tv1);
+        bottomTv2 = findViewById(R.id.home_bottom_tv2);
+        bottomTv3 = findViewById(R.id.home_bottom_tv3);
+        bottomTv4 = findViewById(R.id.home_bottom_tv4);
+        bottomTv5 = findViewById(R.id.home_bottom_tv5);
 
-        bottomIv1 = (ImageView) findViewById(R.id.home_bottom_iv1);
-        bottomIv2 = (ImageView) findViewById(R.id.home_bottom_iv2);
-        bottomIv3 = (ImageView) findViewById(R.id.home_bottom_iv3);
-        bottomIv4 = (ImageView) findViewById(R.id.home_bottom_iv4);
-        bottomIv5 = (ImageView) findViewById(R.id.home_bottom_iv5);
+        bottomIv1 = findViewById(R.id.home_bottom_iv1);
+        bottomIv2 = findViewById(R.id.home_bottom_iv2);
+        bottomIv3 = findViewById(R.id.home_bottom_iv3);
+        bottomIv4 = findViewById(R.id.home_bottom_iv4);
+        bottomIv5 = findViewById(R.id.home_bottom_iv5);
 
         fromAlphaAnim = AnimationUtils.loadAnimation(this, R.anim.title_alphafrom);
         toAlphaAnim = AnimationUtils.loadAnimation(this, R.anim.title_alphato);
@@ -301,14 +301,14 @@ public class HomeActivity extends BaseMvcActivity {
      */
     @Override
     public void setToolbarView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        titleTv = (CustomChangeAnimTextView) findViewById(R.id.toolbar_title_tv);
-        backRv = (CustomRippleView) findViewById(R.id.toolbar_back_rv);
-        commitRv = (CustomRippleView) findViewById(R.id.toolbar_commit_rv);
-        backIv = (CustomChangeAnimImageView) findViewById(R.id.toolbar_back_iv);
-        commitIv = (CustomChangeAnimImageView) findViewById(R.id.toolbar_commit_iv);
-        backTv = (TextView) findViewById(R.id.toolbar_back_tv);
-        commitTv = (TextView) findViewById(R.id.toolbar_commit_tv);
+        toolbar = findViewById(R.id.toolbar);
+        titleTv = findViewById(R.id.toolbar_title_tv);
+        backRv = findViewById(R.id.toolbar_back_rv);
+        commitRv = findViewById(R.id.toolbar_commit_rv);
+        backIv = findViewById(R.id.toolbar_back_iv);
+        commitIv = findViewById(R.id.toolbar_commit_iv);
+        backTv = findViewById(R.id.toolbar_back_tv);
+        commitTv = findViewById(R.id.toolbar_commit_tv);
     }
 
     /**
@@ -490,7 +490,7 @@ public class HomeActivity extends BaseMvcActivity {
             animatorSet.start();
         } else {
             ObjectAnimator animator = ObjectAnimator.ofFloat(toolbar, "translationY"
-                    , toolbar.getTranslationY(), 0 - BitmapUtils.dip2px(this, 70));
+                    , toolbar.getTranslationY(), -BitmapUtils.dip2px(this, 70));
             animatorSet.setDuration(200);
             animatorSet.setInterpolator(new AccelerateInterpolator(2));
             animatorSet.play(animator);

@@ -59,7 +59,7 @@ public class NovicePageActivity extends BaseMvcActivity implements ViewPager.OnP
     protected void setupViews(Bundle savedInstanceState) {
         views = new ArrayList<View>();
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
         vpAdapter = new NoviceAdapter(this,Arrays.asList(pics));
 
@@ -91,7 +91,7 @@ public class NovicePageActivity extends BaseMvcActivity implements ViewPager.OnP
 
         // The layout's R.id.ll must hold at least pics.length ImageView children. A missing child
         // makes getChildAt return null and setTag then fails.
-        linearLayout=(LinearLayout)findViewById(R.id.ll);
+        linearLayout=findViewById(R.id.ll);
         points = new ImageView[pics.length];
         for(int i=0;i<pics.length;i++){
             points[i]=(ImageView)linearLayout.getChildAt(i);

@@ -69,7 +69,7 @@ public class HomeSpecialGalleryAdapter extends RecyclerView.Adapter<HomeSpecialG
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.item_special_iv);
+            imageView = itemView.findViewById(R.id.item_special_iv);
         }
     }
 }

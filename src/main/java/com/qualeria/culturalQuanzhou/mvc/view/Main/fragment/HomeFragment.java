@@ -147,13 +147,13 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void setViews() {
-        activity = ((HomeActivity) getActivity());
+        activity = (HomeActivity) getActivity();
 
         inflater = LayoutInflater.from(activity);
         headView = inflater.inflate(R.layout.header_home_fragment, null);
 
-        swipeList = (CustomSwipeLoadLayout) (mView.findViewById(R.id.swipeToLoadLayout));
-        listView = (ListView) mView.findViewById(R.id.swipe_target);
+        swipeList = mView.findViewById(R.id.swipeToLoadLayout);
+        listView = mView.findViewById(R.id.swipe_target);
         // The header must be added before setAdapter so the ListView wraps the adapter with the
         // header row. It is no clickable item: its row id, -1, is no likeList index.
         listView.addHeaderView(headView, null, false);
@@ -163,37 +163,36 @@ public class HomeFragment extends BaseFragment {
         swipeList.setRefreshEnabled(true);
 
         // The views below stand in the header, a separate inflation the ListView has not laid out.
-        View mView = headView;
-        mBannerRl = (RelativeLayout) mView.findViewById(R.id.banner_rl);
-        mBannerVp = (ViewPager) mView.findViewById(R.id.banner_vp);
-        mDotLl = (LinearLayout) mView.findViewById(R.id.dot_ll);
-        mEventTypeRl = (RelativeLayout) mView.findViewById(R.id.event_type_rl);
-        rv1 =  (RelativeLayout) mView.findViewById(R.id.rv1);
-        rv2 =  (RelativeLayout) mView.findViewById(R.id.rv2);
-        rv3 =  (RelativeLayout) mView.findViewById(R.id.rv3);
-        rv4 =  (RelativeLayout) mView.findViewById(R.id.rv4);
-        tvmore = (TextView) mView.findViewById(R.id.tvmore);
+        mBannerRl = headView.findViewById(R.id.banner_rl);
+        mBannerVp = headView.findViewById(R.id.banner_vp);
+        mDotLl = headView.findViewById(R.id.dot_ll);
+        mEventTypeRl = headView.findViewById(R.id.event_type_rl);
+        rv1 = headView.findViewById(R.id.rv1);
+        rv2 = headView.findViewById(R.id.rv2);
+        rv3 = headView.findViewById(R.id.rv3);
+        rv4 = headView.findViewById(R.id.rv4);
+        tvmore = headView.findViewById(R.id.tvmore);
 
-        exp_ll1 = (LinearLayout) mView.findViewById(R.id.exp_ll1);
-        exp_iv1 = (ImageView) mView.findViewById(R.id.exp_iv1);
-        exp_tv1_01 = (TextView) mView.findViewById(R.id.exp_tv1_01);
-        exp_tv1_02 = (TextView) mView.findViewById(R.id.exp_tv1_02);
-        exp_tv1_03 = (TextView) mView.findViewById(R.id.exp_tv1_03);
-        exp_ll2 = (LinearLayout) mView.findViewById(R.id.exp_ll2);
-        exp_iv2 = (ImageView) mView.findViewById(R.id.exp_iv2);
-        exp_tv2_01 = (TextView) mView.findViewById(R.id.exp_tv2_01);
-        exp_tv2_02 = (TextView) mView.findViewById(R.id.exp_tv2_02);
-        exp_tv2_03 = (TextView) mView.findViewById(R.id.exp_tv2_03);
-        exp_ll3 = (LinearLayout) mView.findViewById(R.id.exp_ll3);
-        exp_iv3 = (ImageView) mView.findViewById(R.id.exp_iv3);
-        exp_tv3_01 = (TextView) mView.findViewById(R.id.exp_tv3_01);
-        exp_tv3_02 = (TextView) mView.findViewById(R.id.exp_tv3_02);
-        exp_tv3_03 = (TextView) mView.findViewById(R.id.exp_tv3_03);
+        exp_ll1 = headView.findViewById(R.id.exp_ll1);
+        exp_iv1 = headView.findViewById(R.id.exp_iv1);
+        exp_tv1_01 = headView.findViewById(R.id.exp_tv1_01);
+        exp_tv1_02 = headView.findViewById(R.id.exp_tv1_02);
+        exp_tv1_03 = headView.findViewById(R.id.exp_tv1_03);
+        exp_ll2 = headView.findViewById(R.id.exp_ll2);
+        exp_iv2 = headView.findViewById(R.id.exp_iv2);
+        exp_tv2_01 = headView.findViewById(R.id.exp_tv2_01);
+        exp_tv2_02 = headView.findViewById(R.id.exp_tv2_02);
+        exp_tv2_03 = headView.findViewById(R.id.exp_tv2_03);
+        exp_ll3 = headView.findViewById(R.id.exp_ll3);
+        exp_iv3 = headView.findViewById(R.id.exp_iv3);
+        exp_tv3_01 = headView.findViewById(R.id.exp_tv3_01);
+        exp_tv3_02 = headView.findViewById(R.id.exp_tv3_02);
+        exp_tv3_03 = headView.findViewById(R.id.exp_tv3_03);
 
-        mSpecialLl = (LinearLayout) mView.findViewById(R.id.special_ll);
-        mSpecialRl = (RelativeLayout) mView.findViewById(R.id.special_rl);
-        mHomeSpecialGallery = (BetterRecyclerView)mView.findViewById(R.id.home_special_gallery);
-        mYoulikeLl = (LinearLayout) mView.findViewById(R.id.youlike_ll);
+        mSpecialLl = headView.findViewById(R.id.special_ll);
+        mSpecialRl = headView.findViewById(R.id.special_rl);
+        mHomeSpecialGallery = headView.findViewById(R.id.home_special_gallery);
+        mYoulikeLl = headView.findViewById(R.id.youlike_ll);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -296,8 +295,7 @@ public class HomeFragment extends BaseFragment {
         // lets the visibility change finish before the requests start.
         if (isVisibleToUser && !hasload) {
             hasload = true;
-            Handler mh = new Handler();
-            mh.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     setData();
@@ -379,11 +377,11 @@ public class HomeFragment extends BaseFragment {
             likeBanners.clear();
             if("1".equals(bean.getStatus())){
                 for(HomeBannerBean.DataInfo info :bean.getData()){
-                    BannerEventBean.DataInfo.BannerInfo info1 = new BannerEventBean.DataInfo.BannerInfo();
-                    info1.setAdvertImgUrl(info.getAdvertImgUrl());
-                    info1.setAdvertSort(info.getAdvertSort());
-                    info1.setAdvertUrl(info.getAdvertUrl());
-                    likeBanners.add(info1);
+                    BannerEventBean.DataInfo.BannerInfo likeBanner = new BannerEventBean.DataInfo.BannerInfo();
+                    likeBanner.setAdvertImgUrl(info.getAdvertImgUrl());
+                    likeBanner.setAdvertSort(info.getAdvertSort());
+                    likeBanner.setAdvertUrl(info.getAdvertUrl());
+                    likeBanners.add(likeBanner);
                 }
                 // Both the list response and this banner response call setLikeList. The adapter is
                 // only fed once likeList is non-empty, so whichever of the two arrives second
@@ -485,9 +483,9 @@ public class HomeFragment extends BaseFragment {
                 public void run() {
                     // The task runs on the Timer thread. The fragment may already be detached, so
                     // getActivity can be null, and the ViewPager is only touched on the UI thread.
-                    Activity activity1 = getActivity();
-                    if (activity1 != null) {
-                        activity1.runOnUiThread(new Runnable() {
+                    Activity hostActivity = getActivity();
+                    if (hostActivity != null) {
+                        hostActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 int item = mBannerVp.getCurrentItem();
