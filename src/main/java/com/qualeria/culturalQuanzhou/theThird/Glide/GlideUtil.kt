@@ -90,8 +90,7 @@ object GlideUtil
                 overrideSrcWidth,
                 overrideSrcHeight
             )
-        val builder = sCircleOptions!!.placeholder(R.drawable.ic_def_cricle)
-        builder.error(R.drawable.ic_def_cricle)
+        sCircleOptions!!.placeholder(R.drawable.ic_def_cricle).error(R.drawable.ic_def_cricle)
         Glide.with(context).load(imageUrl)
             .apply(sCircleOptions!!)
             .into(imageView)
@@ -146,8 +145,7 @@ object GlideUtil
      * @param resId             资源id
      */
     fun loadImageCircleCrop(context: Context, imageView: ImageView, resId: Int) {
-        val builder = sCircleOptions!!.placeholder(R.drawable.ic_def_cricle)
-        builder.error(R.drawable.ic_def_cricle)
+        sCircleOptions!!.placeholder(R.drawable.ic_def_cricle).error(R.drawable.ic_def_cricle)
         Glide.with(context).load(resId)
             .apply(sCircleOptions!!)
             .into(imageView)
@@ -199,8 +197,7 @@ object GlideUtil
                 overrideSrcWidth,
                 overrideSrcHeight
             )
-        val builder = sCircleOptions!!.placeholder(errorId)
-        builder.error(errorId)
+        sCircleOptions!!.placeholder(errorId).error(errorId)
         Glide.with(context).load(imageUrl)
             .apply(sCircleOptions!!)
             .into(imageView)

@@ -26,8 +26,7 @@ public class HomeBannerModel extends BaseModel {
 	public final String TAG = this.getClass().getName();
 
 	public HomeBannerModel() {
-		HomeBannerService service = networkManager.getRetrofit("http://test-server.example:12028/").create(HomeBannerService.class);
-		this.service = service;
+		service = networkManager.getRetrofit("http://test-server.example:12028/").create(HomeBannerService.class);
 	}
 
 	public interface HomeBannerService {

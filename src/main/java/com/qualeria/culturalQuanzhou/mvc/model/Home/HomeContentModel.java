@@ -16,8 +16,7 @@ public class HomeContentModel extends BaseModel {
 	public final String TAG = this.getClass().getName();
 
 	public HomeContentModel() {
-		HomeContentService service = networkManager.getRetrofit("http://test-server.example/").create(HomeContentService.class);
-		this.service = service;
+		service = networkManager.getRetrofit("http://test-server.example/").create(HomeContentService.class);
 	}
 
 	public interface HomeContentService {

@@ -16,8 +16,7 @@ public class HomeExpressModel extends BaseModel {
 	public final String TAG = this.getClass().getName();
 
 	public HomeExpressModel() {
-		ExpressListService service = networkManager.getRetrofit("http://test-server.example/").create(ExpressListService.class);
-		this.service = service;
+		service = networkManager.getRetrofit("http://test-server.example/").create(ExpressListService.class);
 	}
 
 	public interface ExpressListService {

@@ -22,8 +22,7 @@ public class HomeLikeEventListModel extends BaseModel {
 	public final String TAG = this.getClass().getName();
 
 	public HomeLikeEventListModel() {
-		EventListService service = networkManager.getRetrofit("http://test-server.example:12028/").create(EventListService.class);
-		this.service = service;
+		service = networkManager.getRetrofit("http://test-server.example:12028/").create(EventListService.class);
 	}
 
 	public interface EventListService {

@@ -16,8 +16,7 @@ public class HomeSquareModel extends BaseModel {
 	public final String TAG = this.getClass().getName();
 
 	public HomeSquareModel() {
-		HomeSquareService service = networkManager.getRetrofit("http://test-server.example/").create(HomeSquareService.class);
-		this.service = service;
+		service = networkManager.getRetrofit("http://test-server.example/").create(HomeSquareService.class);
 	}
 
 	public interface HomeSquareService {

@@ -14,8 +14,7 @@ public class NearEventModel extends BaseModel {
 	public final String TAG = this.getClass().getName();
 
 	public NearEventModel() {
-		NearEventService service = networkManager.getRetrofit("http://test-server.example/").create(NearEventService.class);
-		this.service = service;
+		service = networkManager.getRetrofit("http://test-server.example/").create(NearEventService.class);
 	}
 
 	public interface NearEventService {

@@ -14,8 +14,7 @@ public class NearPlaceModel extends BaseModel {
 	public final String TAG = this.getClass().getName();
 
 	public NearPlaceModel() {
-		NearPlaceService service = networkManager.getRetrofit("http://test-server.example/").create(NearPlaceService.class);
-		this.service = service;
+		service = networkManager.getRetrofit("http://test-server.example/").create(NearPlaceService.class);
 	}
 
 	public interface NearPlaceService {

@@ -14,8 +14,7 @@ public class NearSpaceModel extends BaseModel {
 	public final String TAG = this.getClass().getName();
 
 	public NearSpaceModel() {
-		NearSpaceService service = networkManager.getRetrofit("http://test-server.example/").create(NearSpaceService.class);
-		this.service = service;
+		service = networkManager.getRetrofit("http://test-server.example/").create(NearSpaceService.class);
 	}
 
 	public interface NearSpaceService {

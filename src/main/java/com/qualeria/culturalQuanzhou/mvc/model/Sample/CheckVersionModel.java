@@ -15,9 +15,8 @@ public class CheckVersionModel extends BaseModel {
 		// Assigns the inherited TAG instead of declaring a new one.
 		TAG = this.getClass().getName();
 
-		App_CheckVersionService service = networkManager.getRetrofit("http://test-server.example/").create
+		service = networkManager.getRetrofit("http://test-server.example/").create
 				(App_CheckVersionService.class);
-		this.service = service;
 	}
 
 	public interface App_CheckVersionService {

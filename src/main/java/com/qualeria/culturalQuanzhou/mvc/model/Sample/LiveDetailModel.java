@@ -25,8 +25,7 @@ public class LiveDetailModel extends BaseModel {
 	public final String TAG = this.getClass().getName();
 
 	public LiveDetailModel() {
-		LiveDetailService service = networkManager.getRetrofit("http://test-server.example/").create(LiveDetailService.class);
-		this.service = service;
+		service = networkManager.getRetrofit("http://test-server.example/").create(LiveDetailService.class);
 	}
 
 	/**
