@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J2-J4: the Dart side's calls on the channel "flutter_native" that MainActivity sets up. */
+/** The Dart side's calls on the channel "flutter_native" that MainActivity sets up. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterChannelTest {
 
